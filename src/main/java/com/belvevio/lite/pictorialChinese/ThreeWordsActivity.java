@@ -257,7 +257,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
         String pinyin = PinyinMap.getPinyin(answerFromQuestionsId[1]) + " " + PinyinMap.getPinyin(answerFromQuestionsId[2]) + " " + PinyinMap.getPinyin(answerFromQuestionsId[3]);
 
         // Fixed pinyin override applied for this one question key.
-        if (question.equals("question_a424_plus_question_a171_a172")) {
+        if (question.equals("question_a424_a171_a172")) {
             pinyin = "tīng yīn yuè";
         }
 
@@ -1072,9 +1072,8 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 }
                 mTextView.setText(finalAnswer);
-                // This copy does not set the "correct" text before the icon is shown, unlike the
-                // other five handlers.
                 if(finalAnswer.equals(question)){
+                    mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
                     Handler handler6 = new Handler();
 
