@@ -80,9 +80,7 @@ public class TutorialActivityTest {
 
     @Test
     public void tutorialButtonReturnsToTheMenuAfterTheRightAnswer() {
-        MainActivity main = Play.launch();
-        main.findViewById(R.id.button5).performClick();
-        TutorialActivity tutorial = Play.open(TutorialActivity.class, Play.started(main, TutorialActivity.class));
+        TutorialActivity tutorial = tutorialFrom(Play.launch(), R.id.button5);
 
         Play.tap(tutorial, "a6", "a5");
         Play.idle(1000);
