@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,11 +86,10 @@ public class LevelsTest {
         Play.idle(700);
         assertEquals(R.drawable.answerframe, Play.background(level, SLOTS[0]));
 
-        View eraser = level.findViewById(R.id.buttonEraser);
         if (parts.length > 1) {
             Play.tap(level, parts[0]);
             assertEquals(Play.drawable(level, parts[0]), Play.background(level, SLOTS[0]));
-            eraser.performClick();
+            level.findViewById(R.id.buttonEraser).performClick();
             assertEquals(R.drawable.answerframe, Play.background(level, SLOTS[0]));
         }
 
