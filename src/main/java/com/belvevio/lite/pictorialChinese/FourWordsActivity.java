@@ -43,6 +43,8 @@ public class FourWordsActivity extends AppCompatActivity {
     String[] answerFromQuestionsId;
     ArrayList answerChoiceList = new ArrayList();
     int answerCounter = 0;
+    // Runs the move on after a correct answer; a repeated answer or leaving the screen cancels it.
+    final Handler correctAnswerHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -303,9 +305,9 @@ public class FourWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    final Handler handler = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -454,8 +456,8 @@ public class FourWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -590,8 +592,8 @@ public class FourWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -726,8 +728,8 @@ public class FourWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -862,8 +864,8 @@ public class FourWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -998,8 +1000,8 @@ public class FourWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -1068,8 +1070,8 @@ public class FourWordsActivity extends AppCompatActivity {
         });
 
         // Help shows the four answer characters in order for 700 ms, then restores the empty
-        // frames. It changes only backgrounds, not tags, and resets answerCounter to 0, so the
-        // next tap starts again at slot 1.
+        // frames. It changes only backgrounds, not tags, and with the frames resets answerCounter
+        // to 0, so the next tap starts again at slot 1.
         buttonHelp.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
 
@@ -1093,7 +1095,6 @@ public class FourWordsActivity extends AppCompatActivity {
                 ll3.setBackgroundResource(drawableResourceId);
                 ll3.setScaleX(Float.parseFloat("0.6"));
                 ll3.setScaleY(Float.parseFloat("1.0"));
-                answerCounter = 0;
 
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -1119,6 +1120,7 @@ public class FourWordsActivity extends AppCompatActivity {
                         ll3.setBackgroundResource(R.drawable.answerframe);
                         ll3.setScaleX(Float.parseFloat("1.0"));
                         ll3.setScaleY(Float.parseFloat("1.0"));
+                        answerCounter = 0;
                     }
                 }, 700);
             }
@@ -1158,6 +1160,7 @@ public class FourWordsActivity extends AppCompatActivity {
         Button buttonReturn = (Button) findViewById(R.id.buttonReturn);
         buttonReturn.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
+                correctAnswerHandler.removeCallbacksAndMessages(null);
 
                 Intent myIntent = new Intent(FourWordsActivity.this, MainActivity.class);
                 myIntent.putExtra("adsCounter", adsCounter);
@@ -1174,6 +1177,7 @@ public class FourWordsActivity extends AppCompatActivity {
     {
         // This asks the runtime for a garbage collection before teardown. The Java runtime treats
         // it only as a hint.
+        correctAnswerHandler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

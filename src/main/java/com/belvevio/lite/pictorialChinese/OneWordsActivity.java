@@ -40,6 +40,8 @@ public class OneWordsActivity extends AppCompatActivity {
     Bundle extras;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
+    // Runs the move on after a correct answer; a repeated answer or leaving the screen cancels it.
+    final Handler correctAnswerHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -225,8 +227,8 @@ public class OneWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Log.i("gggggg" , "aaa");
@@ -321,8 +323,8 @@ public class OneWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Log.i("gggggg" , "aaa");
@@ -404,8 +406,8 @@ public class OneWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Log.i("gggggg" , "aaa");
@@ -487,8 +489,8 @@ public class OneWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Log.i("gggggg" , "aaa");
@@ -570,8 +572,8 @@ public class OneWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Log.i("gggggg" , "aaa");
@@ -653,8 +655,8 @@ public class OneWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             Log.i("gggggg" , "aaa");
@@ -738,6 +740,7 @@ public class OneWordsActivity extends AppCompatActivity {
         Button buttonReturn = (Button) findViewById(R.id.buttonReturn);
         buttonReturn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                correctAnswerHandler.removeCallbacksAndMessages(null);
                 // Only the ad counter is carried back, so questions left in this round are not
                 // passed to MainActivity.
                 Intent myIntent = new Intent(OneWordsActivity.this, MainActivity.class);
@@ -896,6 +899,7 @@ public class OneWordsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Requests a garbage collection before teardown. The runtime may ignore the request.
+        correctAnswerHandler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

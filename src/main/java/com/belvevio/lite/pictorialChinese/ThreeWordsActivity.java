@@ -48,6 +48,8 @@ public class ThreeWordsActivity extends AppCompatActivity {
     String[] answerFromQuestionsId;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
+    // Runs the move on after a correct answer; a repeated answer or leaving the screen cancels it.
+    final Handler correctAnswerHandler = new Handler();
     final int ADS_COUNTER = 0;
     /**
      * Counts correct answers since the last interstitial. It is carried from one question to the
@@ -339,9 +341,9 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    Handler handler1 = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler1.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -498,9 +500,9 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    Handler handler2 = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler2.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -642,9 +644,9 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    Handler handler3 = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler3.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -786,9 +788,9 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    Handler handler4 = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler4.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -930,9 +932,9 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    Handler handler5 = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler5.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -1075,9 +1077,9 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 if(finalAnswer.equals(question)){
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
-                    Handler handler6 = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
 
-                    handler6.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -1179,15 +1181,11 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 ll.setScaleX(Float.parseFloat("0.5"));
                 ll.setScaleY(Float.parseFloat("1.0"));
 
-                // Reset straight away, so a tap during the 700 ms display starts filling from slot
-                // 1.
-                answerCounter = 0;
-
 
                 Handler handler2 = new Handler();
 
-                // The clearing is delayed. A choice tapped in that window can be overwritten when
-                // the frames are restored.
+                // The clearing is delayed. A choice tapped in that window is cleared with the
+                // frames, and filling restarts from slot 1.
                 handler2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1213,6 +1211,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                         ll.setScaleX(Float.parseFloat("1.0"));
                         ll.setScaleY(Float.parseFloat("1.0"));
+                        answerCounter = 0;
                     }
                 }, 700);
 
@@ -1258,6 +1257,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
         buttonReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                correctAnswerHandler.removeCallbacksAndMessages(null);
                 Intent myIntent = new Intent(ThreeWordsActivity.this, MainActivity.class);
                 myIntent.putExtra("adsCounter", adsCounter);
                 ThreeWordsActivity.this.startActivity(myIntent);
@@ -1269,6 +1269,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
     @Override
     public void onDestroy(){
         // Requests a garbage collection run before teardown. The runtime may ignore the request.
+        correctAnswerHandler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

@@ -30,6 +30,8 @@ public class TutorialActivity extends AppCompatActivity {
 	int adsCounter;
 	String[] answerFromQuestionsId;
 	String question="";
+	// Runs the move on after a correct answer; a repeated answer or Return cancels it.
+	final Handler correctAnswerHandler = new Handler();
     /**
      * Resource ids for answerChoiceList, index for index. Entry i is the image shown in slot
      * myimage(i+1).
@@ -239,13 +241,12 @@ public class TutorialActivity extends AppCompatActivity {
 					mTextView.setText("correct");
 					   correctWrongIcon.setImageResource(correctIconId);
 					   // The Handler binds to the main looper, since onClick runs on the UI
-					   // thread. Its runnable therefore touches views safely.
-					   Handler handler = new Handler();
+					   // thread. Its runnable therefore touches views safely. A move on still
+					   // pending from an earlier answer is dropped, so only one screen opens.
+					   correctAnswerHandler.removeCallbacksAndMessages(null);
 					 
-					   // The 1000 ms delay keeps the correct icon visible before leaving. The
-					   // runnable still fires if the activity has already finished, because
-					   // nothing removes it.
-					   handler.postDelayed(new Runnable() {
+					   // The 1000 ms delay keeps the correct icon visible before leaving.
+					   correctAnswerHandler.postDelayed(new Runnable() {
 					   public void run() {
 						
 						// Each branch forwards the shortened question list and adsCounter, then
@@ -394,9 +395,9 @@ public class TutorialActivity extends AppCompatActivity {
 						   mTextView.setText("correct");
 						   correctWrongIcon.setImageResource(correctIconId);
 
-						   Handler handler = new Handler();
+						   correctAnswerHandler.removeCallbacksAndMessages(null);
 						 
-						   handler.postDelayed(new Runnable() {
+						   correctAnswerHandler.postDelayed(new Runnable() {
 						   public void run() {
 							if(fromActivity==1){
 								Intent myIntent = new Intent(TutorialActivity.this, OneWordsActivity.class);
@@ -528,9 +529,9 @@ public class TutorialActivity extends AppCompatActivity {
 						   mTextView.setText("correct");
 						   correctWrongIcon.setImageResource(correctIconId);
 
-						   Handler handler = new Handler();
+						   correctAnswerHandler.removeCallbacksAndMessages(null);
 						 
-						   handler.postDelayed(new Runnable() {
+						   correctAnswerHandler.postDelayed(new Runnable() {
 						   public void run() {
 							if(fromActivity==1){
 								Intent myIntent = new Intent(TutorialActivity.this, OneWordsActivity.class);
@@ -663,9 +664,9 @@ public class TutorialActivity extends AppCompatActivity {
 						   mTextView.setText("correct");
 						   correctWrongIcon.setImageResource(correctIconId);
 
-						   Handler handler = new Handler();
+						   correctAnswerHandler.removeCallbacksAndMessages(null);
 						 
-						   handler.postDelayed(new Runnable() {
+						   correctAnswerHandler.postDelayed(new Runnable() {
 						   public void run() {
 							if(fromActivity==1){
 								Intent myIntent = new Intent(TutorialActivity.this, OneWordsActivity.class);
@@ -798,9 +799,9 @@ public class TutorialActivity extends AppCompatActivity {
 						   mTextView.setText("correct");
 						   correctWrongIcon.setImageResource(correctIconId);
 
-						   Handler handler = new Handler();
+						   correctAnswerHandler.removeCallbacksAndMessages(null);
 						 
-						   handler.postDelayed(new Runnable() {
+						   correctAnswerHandler.postDelayed(new Runnable() {
 						   public void run() {
 							if(fromActivity==1){
 								Intent myIntent = new Intent(TutorialActivity.this, OneWordsActivity.class);
@@ -933,9 +934,9 @@ public class TutorialActivity extends AppCompatActivity {
 						   mTextView.setText("correct");
 						   correctWrongIcon.setImageResource(correctIconId);
 
-						   Handler handler = new Handler();
+						   correctAnswerHandler.removeCallbacksAndMessages(null);
 						 
-						   handler.postDelayed(new Runnable() {
+						   correctAnswerHandler.postDelayed(new Runnable() {
 						   public void run() {
 							if(fromActivity==1){
 								Intent myIntent = new Intent(TutorialActivity.this, OneWordsActivity.class);
@@ -1027,9 +1028,6 @@ public class TutorialActivity extends AppCompatActivity {
 				   answer2Layout.setBackgroundResource(id3);
 				   answer2Layout.setScaleX(Float.parseFloat("0.4"));
 				   answer2Layout.setScaleY(Float.parseFloat("1.0"));
-				   // The counter resets immediately, so a tap during the 700 ms preview fills slot
-				   // one. The pending runnable then still clears both backgrounds.
-				   answerCounter=0;
 				   
 				   Handler handler = new Handler();
 					 
@@ -1046,7 +1044,9 @@ public class TutorialActivity extends AppCompatActivity {
 					   answer2Layout.setBackgroundResource(R.drawable.answerframe);
 					   answer2Layout.setScaleX(Float.parseFloat("1.0"));
 					   answer2Layout.setScaleY(Float.parseFloat("1.0"));
-					   
+					   // The counter resets with the frames, so a tap during the 700 ms preview
+					   // is cleared too and the next tap fills slot one.
+					   answerCounter=0;
 				  	  }
 				  }, 700);    
 		   
@@ -1058,6 +1058,7 @@ public class TutorialActivity extends AppCompatActivity {
 		Button buttonReturn=(Button)findViewById(R.id.buttonReturn);
 		buttonReturn.setOnClickListener(new View.OnClickListener() {
 		      public void onClick(View v) {
+		    	  correctAnswerHandler.removeCallbacksAndMessages(null);
 		    	  if(fromActivity==1){
 						Intent myIntent = new Intent(TutorialActivity.this, OneWordsActivity.class);
 						Log.i("gggggg", "cccc");

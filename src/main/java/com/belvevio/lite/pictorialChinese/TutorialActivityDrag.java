@@ -27,6 +27,8 @@ import java.util.ArrayList;
 public class TutorialActivityDrag extends AppCompatActivity {
 
     String question="";
+    // Runs the move on after a correct answer; a repeated answer or leaving the screen cancels it.
+    final Handler correctAnswerHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -219,8 +221,8 @@ public class TutorialActivityDrag extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
                     // Shows the correct icon for 1000 ms before moving on.
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         public void run() {
                             Log.i("gggggg","bbbb");
                             // fromActivity 1–4 returns to the matching words activity with the
@@ -271,6 +273,12 @@ public class TutorialActivityDrag extends AppCompatActivity {
             }
         });
         image.startAnimation(animation5);
+    }
+
+    @Override
+    public void onDestroy() {
+        correctAnswerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /*** Defines a touch listener to start drag operation */

@@ -38,6 +38,8 @@ public class TwoWordsActivity extends AppCompatActivity {
 
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
+    // Runs the move on after a correct answer; a repeated answer or leaving the screen cancels it.
+    final Handler correctAnswerHandler = new Handler();
 
     ArrayList<Integer> answerChoiceIdsList = new ArrayList<Integer>();
     ArrayList answerChoiceList = new ArrayList();
@@ -265,10 +267,10 @@ public class TwoWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
                     // The 1000 ms delay keeps the correct icon on screen before this activity is
                     // replaced.
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -386,8 +388,8 @@ public class TwoWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -490,8 +492,8 @@ public class TwoWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -594,8 +596,8 @@ public class TwoWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -698,8 +700,8 @@ public class TwoWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -802,8 +804,8 @@ public class TwoWordsActivity extends AppCompatActivity {
                     mTextView.setText("correct");
                     correctWrongIcon.setImageResource(correctIconId);
 
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    correctAnswerHandler.removeCallbacksAndMessages(null);
+                    correctAnswerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("gggggg", "aaa");
@@ -874,9 +876,6 @@ public class TwoWordsActivity extends AppCompatActivity {
                 ll1.setBackgroundResource(imageId);
                 ll1.setScaleX(Float.parseFloat("0.3"));
                 ll1.setScaleY(Float.parseFloat("1.0"));
-                // The counter is reset right away, so a tap during the 700 ms preview fills
-                // answer1.
-                answerCounter=0;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -891,6 +890,9 @@ public class TwoWordsActivity extends AppCompatActivity {
                         ll1.setBackgroundResource(R.drawable.answerframe);
                         ll1.setScaleX(Float.parseFloat("1.0"));
                         ll1.setScaleY(Float.parseFloat("1.0"));
+                        // The counter is reset with the frames, so a tap made during the 700 ms
+                        // preview is cleared too and filling restarts at answer1.
+                        answerCounter=0;
                     }
                 }, 700);
             }
@@ -919,6 +921,7 @@ public class TwoWordsActivity extends AppCompatActivity {
         buttonReturn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                correctAnswerHandler.removeCallbacksAndMessages(null);
                 Intent myIntent = new Intent(TwoWordsActivity.this, MainActivity.class);
                 // The ad counter is passed back so the interstitial cycle carries on from
                 // MainActivity.
@@ -981,6 +984,7 @@ public class TwoWordsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        correctAnswerHandler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

@@ -3,6 +3,7 @@ package com.belvevio.lite.pictorialChinese;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +172,27 @@ public class LevelsTest {
     @Test
     public void fourCharacterPlusQuestionsAdThenGraduation() {
         adThenGraduation(FourWordsActivity.class, 9, "question_a120_a121_plus_question_a1_a2", "question_a55_plus_question_a81_a82_a83");
+    }
+
+    @Test
+    public void aCorrectAnswerMovesOnOnceAndNotAfterReturn() {
+        OneWordsActivity one = start(OneWordsActivity.class, 1, "question_a26", "question_a25");
+        Play.tap(one, answer(one));
+        Play.tap(one, answer(one));
+        Play.idle(1000);
+        assertEquals(2, Play.started(one, OneWordsActivity.class).getIntExtra("adsCounter", -1));
+        assertNull(shadowOf(one).getNextStartedActivity());
+
+        List<Class<? extends Activity>> screens = Arrays.asList(OneWordsActivity.class, TwoWordsActivity.class, ThreeWordsActivity.class, FourWordsActivity.class);
+        String[] questions = {"question_a26", "question_a6_a5", "question_a81_a82_a83", "question_a120_a121_plus_question_a1_a2"};
+        for (int i = 0; i < screens.size(); i++) {
+            Activity level = start(screens.get(i), 1, questions[i]);
+            Play.tap(level, answer(level));
+            level.findViewById(R.id.buttonReturn).performClick();
+            Play.idle(1000);
+            Play.started(level, MainActivity.class);
+            assertNull(screens.get(i).getName(), shadowOf(level).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.belvevio.lite.pictorialChinese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.DragEvent;
@@ -11,8 +13,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -37,13 +41,17 @@ public class TutorialActivityDragTest {
         return ((TextView) screen.findViewById(R.id.finalanswer)).getText().toString();
     }
 
-    @Test
-    public void droppedPairIsCheckedAndTheRightOneGoesOn() {
+    private static ActivityController<TutorialActivityDrag> fromLevelOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TutorialActivityDrag.class);
         intent.putExtra("questionlist", new ArrayList<>(Arrays.asList("question_a6_a5", "question_a26", "question_a25")));
         intent.putExtra("fromActivity", 1);
         intent.putExtra("adsCounter", 1);
-        TutorialActivityDrag screen = Play.open(TutorialActivityDrag.class, intent);
+        return Robolectric.buildActivity(TutorialActivityDrag.class, intent).setup();
+    }
+
+    @Test
+    public void droppedPairIsCheckedAndTheRightOneGoesOn() {
+        TutorialActivityDrag screen = fromLevelOne().get();
 
         drop(screen, R.id.myimage2, R.id.answer1);
         drop(screen, R.id.myimage5, R.id.answer2);
@@ -55,10 +63,25 @@ public class TutorialActivityDragTest {
         assertEquals(R.id.myimage1, answer1.getChildAt(0).getId());
         assertEquals(R.id.myimage2, ((ViewGroup) screen.findViewById(R.id.word1)).getChildAt(0).getId());
         assertEquals("correct", check(screen));
+        check(screen);
 
         Play.idle(1000);
         Intent level = Play.started(screen, OneWordsActivity.class);
         assertEquals(Arrays.asList("question_a26", "question_a25"), level.getStringArrayListExtra("questionlist"));
         assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheRightPairGoesOnOpensNothing() {
+        ActivityController<TutorialActivityDrag> controller = fromLevelOne();
+        TutorialActivityDrag screen = controller.get();
+        drop(screen, R.id.myimage1, R.id.answer1);
+        drop(screen, R.id.myimage5, R.id.answer2);
+        assertEquals("correct", check(screen));
+
+        controller.pause().stop().destroy();
+        Play.idle(1000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -72,10 +72,13 @@ public class TutorialActivityTest {
         Play.idle(700);
         assertEquals(R.drawable.answerframe, Play.background(tutorial, R.id.answer1));
 
+        Play.tap(tutorial, "a6", "a5");
         tutorial.findViewById(R.id.buttonReturn).performClick();
+        Play.idle(1000);
         Intent level = Play.started(tutorial, ThreeWordsActivity.class);
         assertEquals("question_a55_a6_a5", level.getStringArrayListExtra("questionlist").get(0));
         assertTrue(tutorial.isFinishing());
+        assertNull(shadowOf(tutorial).getNextStartedActivity());
     }
 
     @Test
