@@ -109,11 +109,11 @@ public class FourWordsActivity extends AppCompatActivity {
 
         int counter = 0;
         if(counter < questionChoiceList.size()){
-            String test = String.valueOf(questionChoiceList.get(counter));
-            if (test.contains("plus")) {
+            String questionName = String.valueOf(questionChoiceList.get(counter));
+            if (questionName.contains("plus")) {
                 // A combined question names two pictures joined by "_plus_". The two halves fill
                 // the left and right image views, with the plus picture between them.
-                String[] questionChoiceList2 = test.split("_plus_");
+                String[] questionChoiceList2 = questionName.split("_plus_");
                 Log.i("aadasaa", String.valueOf(questionChoiceList2.length));
                 // With two halves, three ids are added: the left picture, the plus sign and the
                 // right picture. Lines 109 and 111 read indices 1 and 2, so those reads depend on
@@ -1239,10 +1239,10 @@ public class FourWordsActivity extends AppCompatActivity {
 
                     } else {
                         // Swaps the existing child back into the dragged View's former container
-                        View a = container.getChildAt(0);
-                        container.removeView(a);
-                        owner.addView(a);
-                        a.setVisibility(View.VISIBLE);
+                        View hold = container.getChildAt(0);
+                        container.removeView(hold);
+                        owner.addView(hold);
+                        hold.setVisibility(View.VISIBLE);
 
                         container.addView(view1);
                         // Sets the dragged View's visibility to visible

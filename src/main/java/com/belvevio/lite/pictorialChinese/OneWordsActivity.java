@@ -215,11 +215,11 @@ public class OneWordsActivity extends AppCompatActivity {
                 int wrongIconId = getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/wrongicon", null, null);
 
                 mTextView.setText("a");
-                LinearLayout bb = (LinearLayout)findViewById(R.id.answer1);
+                LinearLayout answer1Layout = (LinearLayout)findViewById(R.id.answer1);
                 // Gives "question_<tag>", for example "question_a42", to compare with the full
                 // question name.
-                finalAnswer = finalAnswer + "_" + bb.getTag().toString();
-                mTextView.setText(bb.getTag().toString());
+                finalAnswer = finalAnswer + "_" + answer1Layout.getTag().toString();
+                mTextView.setText(answer1Layout.getTag().toString());
 
                 // A correct tap waits 1000 ms before moving on, so the correct icon is visible
                 // first.
@@ -315,9 +315,9 @@ public class OneWordsActivity extends AppCompatActivity {
                 int wrongIconId = getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/wrongicon", null, null);
 
                 mTextView.setText("a");
-                LinearLayout bb = (LinearLayout)findViewById(R.id.answer1);
-                finalAnswer = finalAnswer + "_" + bb.getTag().toString();
-                mTextView.setText(bb.getTag().toString());
+                LinearLayout answer1Layout = (LinearLayout)findViewById(R.id.answer1);
+                finalAnswer = finalAnswer + "_" + answer1Layout.getTag().toString();
+                mTextView.setText(answer1Layout.getTag().toString());
 
                 if (finalAnswer.equals(question)){
                     mTextView.setText("correct");
@@ -398,9 +398,9 @@ public class OneWordsActivity extends AppCompatActivity {
                 int wrongIconId = getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/wrongicon", null, null);
 
                 mTextView.setText("a");
-                LinearLayout bb = (LinearLayout)findViewById(R.id.answer1);
-                finalAnswer = finalAnswer + "_" + bb.getTag().toString();
-                mTextView.setText(bb.getTag().toString());
+                LinearLayout answer1Layout = (LinearLayout)findViewById(R.id.answer1);
+                finalAnswer = finalAnswer + "_" + answer1Layout.getTag().toString();
+                mTextView.setText(answer1Layout.getTag().toString());
 
                 if (finalAnswer.equals(question)){
                     mTextView.setText("correct");
@@ -481,9 +481,9 @@ public class OneWordsActivity extends AppCompatActivity {
                 int wrongIconId = getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/wrongicon", null, null);
 
                 mTextView.setText("a");
-                LinearLayout bb = (LinearLayout)findViewById(R.id.answer1);
-                finalAnswer = finalAnswer + "_" + bb.getTag().toString();
-                mTextView.setText(bb.getTag().toString());
+                LinearLayout answer1Layout = (LinearLayout)findViewById(R.id.answer1);
+                finalAnswer = finalAnswer + "_" + answer1Layout.getTag().toString();
+                mTextView.setText(answer1Layout.getTag().toString());
 
                 if (finalAnswer.equals(question)){
                     mTextView.setText("correct");
@@ -564,9 +564,9 @@ public class OneWordsActivity extends AppCompatActivity {
                 int wrongIconId = getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/wrongicon", null, null);
 
                 mTextView.setText("a");
-                LinearLayout bb = (LinearLayout)findViewById(R.id.answer1);
-                finalAnswer = finalAnswer + "_" + bb.getTag().toString();
-                mTextView.setText(bb.getTag().toString());
+                LinearLayout answer1Layout = (LinearLayout)findViewById(R.id.answer1);
+                finalAnswer = finalAnswer + "_" + answer1Layout.getTag().toString();
+                mTextView.setText(answer1Layout.getTag().toString());
 
                 if (finalAnswer.equals(question)){
                     mTextView.setText("correct");
@@ -647,9 +647,9 @@ public class OneWordsActivity extends AppCompatActivity {
                 int wrongIconId = getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/wrongicon", null, null);
 
                 mTextView.setText("a");
-                LinearLayout bb = (LinearLayout)findViewById(R.id.answer1);
-                finalAnswer = finalAnswer + "_" + bb.getTag().toString();
-                mTextView.setText(bb.getTag().toString());
+                LinearLayout answer1Layout = (LinearLayout)findViewById(R.id.answer1);
+                finalAnswer = finalAnswer + "_" + answer1Layout.getTag().toString();
+                mTextView.setText(answer1Layout.getTag().toString());
 
                 if (finalAnswer.equals(question)){
                     mTextView.setText("correct");
@@ -793,7 +793,7 @@ public class OneWordsActivity extends AppCompatActivity {
                     final View view1 = (View) event.getLocalState();
                     ViewGroup owner = (ViewGroup) view1.getParent();
                     Resources myresources = v.getResources();
-                    String thisis = myresources.getResourceEntryName(v.getId());
+                    String idName = myresources.getResourceEntryName(v.getId());
                     // The dragged view is detached before being added anywhere, because a view
                     // with a parent cannot be added to another.
                     owner.removeView(view1);

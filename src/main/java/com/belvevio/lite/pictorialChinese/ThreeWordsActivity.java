@@ -125,13 +125,13 @@ public class ThreeWordsActivity extends AppCompatActivity {
         // This loop runs exactly once because of the break at its end. It only handles the first
         // question in the shuffled list.
         while (counter < questionChoiceList.size()){
-            String test = String.valueOf(questionChoiceList.get(counter));
+            String questionName = String.valueOf(questionChoiceList.get(counter));
 
             // Two-image questions are stored as "question_aX_plus_question_aY_aZ". Splitting on
             // "_plus_" gives "question_aX" and "question_aY_aZ", which fill the left image and the
             // right image.
-            if(test.contains("plus")){
-                String[] questionChoiceList2 = test.split("_plus_");
+            if(questionName.contains("plus")){
+                String[] questionChoiceList2 = questionName.split("_plus_");
                 Log.i("aadasaa", String.valueOf(questionChoiceList2.length));
                 // With two parts, the id list holds three entries: left image, the plus sign
                 // drawable, and right image. The lookups at indices 0, 1 and 2 below depend on

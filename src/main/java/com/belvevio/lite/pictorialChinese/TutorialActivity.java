@@ -1171,16 +1171,16 @@ public class TutorialActivity extends AppCompatActivity {
 			        // before removal so a swapped-out view can go back there.
 			        dragView = (View) event.getLocalState();
 			        ViewGroup viewgroup = (ViewGroup) dragView.getParent();
-			        String tag1=null;
-			        // tag1 holds the resource entry name of the drop target's id.
+			        String idName=null;
+			        // idName holds the resource entry name of the drop target's id.
 			        // getResourceEntryName throws if the view has no id.
-			        tag1=(String) v.getResources().getResourceEntryName(v.getId());
+			        idName=v.getResources().getResourceEntryName(v.getId());
 			        viewgroup.removeView(dragView);
 			        Log.d("myTag","This is my message");
 			        
 			        LinearLayout containView = (LinearLayout) v;
 			        Log.d("myTag","This is my message"+containView.getChildCount());
-			        View nestedVIew;
+			        View nestedView;
 			        
 			        // Empty target: the dragged view simply moves in and the target shows
 			        // answerShape.
@@ -1191,10 +1191,10 @@ public class TutorialActivity extends AppCompatActivity {
 			        }
 			        else{
 			        	// swap: move the current occupant back to the dragged view's old parent
-			        	nestedVIew=containView.getChildAt(0);
-			        	containView.removeView(nestedVIew);
-			        	viewgroup.addView(nestedVIew);
-			        	nestedVIew.setVisibility(View.VISIBLE);
+			        	nestedView=containView.getChildAt(0);
+			        	containView.removeView(nestedView);
+			        	viewgroup.addView(nestedView);
+			        	nestedView.setVisibility(View.VISIBLE);
 			        	
 			        	containView.addView(dragView);
 			        	dragView.setVisibility(View.VISIBLE);

@@ -195,10 +195,10 @@ public class TutorialActivityDrag extends AppCompatActivity {
                 int childCount = ll.getChildCount();
                 for (int i = 0; i < childCount; i++){
                     String ids="";
-                    View a = ll.getChildAt(i);
+                    View child = ll.getChildAt(i);
                     // Resolves the child back through its resource entry name to the same view,
                     // whose tag holds the choice name.
-                    ids+=a.getResources().getResourceEntryName(a.getId());
+                    ids+=child.getResources().getResourceEntryName(child.getId());
                     int resID = getResources().getIdentifier(ids , "id", "com.belvevio.lite.pictorialChinese");
                     ImageView myImage = (ImageView) findViewById(resID);
                     questionChoiceIdWithAnswer+="_"+myImage.getTag();
@@ -208,8 +208,8 @@ public class TutorialActivityDrag extends AppCompatActivity {
                 childCount = ll1.getChildCount();
                 for (int i = 0; i < childCount; i++){
                     String ids="";
-                    View a = ll1.getChildAt(i);
-                    ids+=a.getResources().getResourceEntryName(a.getId());
+                    View child = ll1.getChildAt(i);
+                    ids+=child.getResources().getResourceEntryName(child.getId());
                     int resID = getResources().getIdentifier(ids , "id", "com.belvevio.lite.pictorialChinese");
                     ImageView myImage = (ImageView) findViewById(resID);
                     questionChoiceIdWithAnswer+="_"+myImage.getTag();

@@ -135,7 +135,7 @@ public class TwoWordsActivity extends AppCompatActivity {
 
         // fill the remaining answer slots with distinct random distractors
         Random rand = new Random();
-        int toRemove = 0;
+        int candidate = 0;
         // count starts at 1 and the loop runs while count <= 4, so exactly four distractors are
         // added. 2 correct + 4 distractors = 6 choices, which matches the six views myimage1..6
         // and the fixed get(0)..get(5) calls below.
@@ -147,17 +147,17 @@ public class TwoWordsActivity extends AppCompatActivity {
 
             // This gives an integer from 1 to 510 inclusive. nextInt(510) returns 0..509, and
             // adding min = 1 shifts it to 1..510. Each value becomes a name like "a37".
-            toRemove = rand.nextInt((max - min) + 1) + min;
+            candidate = rand.nextInt((max - min) + 1) + min;
             // A candidate is rejected if it equals either correct answer or a distractor already
             // chosen, so the six choices are always distinct. The loop retries until four are
             // accepted, so the pool of 510 must have at least four values besides the correct
             // pair.
-            if (!("a" + toRemove).equals(answerFromQuestionsId[1])&&!("a" + toRemove).equals(answerFromQuestionsId[2])&&!added.containsKey(toRemove)) {
+            if (!("a" + candidate).equals(answerFromQuestionsId[1])&&!("a" + candidate).equals(answerFromQuestionsId[2])&&!added.containsKey(candidate)) {
 
-                answerChoiceList.add("a"+toRemove);
-                added.put(toRemove,toRemove);
+                answerChoiceList.add("a"+candidate);
+                added.put(candidate,candidate);
                 count++;
-                Log.i("myTag222", "a"+toRemove);
+                Log.i("myTag222", "a"+candidate);
             }
 
         }while(count<=4);
