@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity {
 
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     String question = "";
     Bundle extras;
 

@@ -149,11 +149,11 @@ public class ThreeWordsActivity extends AppCompatActivity {
                     questionChoiceIdsList.add(getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/" + questionChoiceList2[0] , null, null));
                 }
 
-                questionChoice.setImageResource((int)questionChoiceIdsList.get(0));
+                questionChoice.setImageResource(questionChoiceIdsList.get(0));
                 questionChoice.setTag(questionChoiceList2[0]);
-                plus1.setImageResource((int)questionChoiceIdsList.get(1));
+                plus1.setImageResource(questionChoiceIdsList.get(1));
                 plus1.setTag("plus");
-                questionChoice2.setImageResource((int)questionChoiceIdsList.get(2));
+                questionChoice2.setImageResource(questionChoiceIdsList.get(2));
                 questionChoice2.setTag(questionChoiceList2[1]);
                 // Rebuilds the single-form key. For example, "question_a1" + "question_a2_a3" with
                 // "question" removed gives "question_a1" + "_a2_a3" = "question_a1_a2_a3". This
@@ -169,7 +169,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 // For single-image questions the stored name is already "question_aX_aY_aZ", so it
                 // is used as the key unchanged.
                 question = String.valueOf(questionChoiceList.get(0));
-                plus1.setImageResource((int) questionChoiceIdsList.get(0));
+                plus1.setImageResource(questionChoiceIdsList.get(0));
                 questionChoice2.setVisibility(View.INVISIBLE);
             }
             break;
@@ -232,27 +232,27 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
         // Each choice view is tagged with its answer name. The tap handlers copy that name into
         // the slot tag used to build the key.
-        mimage.setImageResource((int)answerChoiceIdsList.get(0));
+        mimage.setImageResource(answerChoiceIdsList.get(0));
         mimage.setTag(answerChoiceList.get(0));
 
         mimage = (ImageView) findViewById(R.id.myimage2);
-        mimage.setImageResource((int)answerChoiceIdsList.get(1));
+        mimage.setImageResource(answerChoiceIdsList.get(1));
         mimage.setTag(answerChoiceList.get(1));
 
         mimage = (ImageView) findViewById(R.id.myimage3);
-        mimage.setImageResource((int)answerChoiceIdsList.get(2));
+        mimage.setImageResource(answerChoiceIdsList.get(2));
         mimage.setTag(answerChoiceList.get(2));
 
         mimage = (ImageView) findViewById(R.id.myimage4);
-        mimage.setImageResource((int)answerChoiceIdsList.get(3));
+        mimage.setImageResource(answerChoiceIdsList.get(3));
         mimage.setTag(answerChoiceList.get(3));
 
         mimage = (ImageView) findViewById(R.id.myimage5);
-        mimage.setImageResource((int)answerChoiceIdsList.get(4));
+        mimage.setImageResource(answerChoiceIdsList.get(4));
         mimage.setTag(answerChoiceList.get(4));
 
         mimage = (ImageView) findViewById(R.id.myimage6);
-        mimage.setImageResource((int)answerChoiceIdsList.get(5));
+        mimage.setImageResource(answerChoiceIdsList.get(5));
         mimage.setTag(answerChoiceList.get(5));
 
         // Pinyin of the three answers, joined with spaces, through the PinyinMap lookup.
@@ -280,7 +280,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 // the next slot and increments the counter.
                 if (answerCounter == 0) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(0));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(0));
                     ll.setTag(answerChoiceList.get(0));
                     // Half width on X makes the chosen picture fit the slot. The reset code
                     // restores 1.0.
@@ -291,14 +291,14 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 }
                 else if (answerCounter == 1) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer2);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(0));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(0));
                     ll.setTag(answerChoiceList.get(0));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
                     answerCounter += 1;
                 } else if (answerCounter == 2) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer3);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(0));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(0));
                     ll.setTag(answerChoiceList.get(0));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -307,7 +307,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 else{
                     answerCounter = 0;
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(0));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(0));
                     ll.setTag(answerChoiceList.get(0));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -446,7 +446,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 if (answerCounter == 0) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(1));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(1));
                     ll.setTag(answerChoiceList.get(1));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -454,14 +454,14 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 } else if (answerCounter == 1) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer2);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(1));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(1));
                     ll.setTag(answerChoiceList.get(1));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
                     answerCounter += 1;
                 } else if (answerCounter == 2) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer3);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(1));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(1));
                     ll.setTag(answerChoiceList.get(1));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -471,7 +471,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 else{
                     answerCounter = 0;
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(1));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(1));
                     ll.setTag(answerChoiceList.get(1));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -589,7 +589,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 if (answerCounter == 0) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(2));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(2));
                     ll.setTag(answerChoiceList.get(2));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -597,14 +597,14 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 } else if (answerCounter == 1) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer2);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(2));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(2));
                     ll.setTag(answerChoiceList.get(2));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
                     answerCounter += 1;
                 } else if (answerCounter == 2) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer3);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(2));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(2));
                     ll.setTag(answerChoiceList.get(2));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -615,7 +615,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 else{
                     answerCounter = 0;
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(2));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(2));
                     ll.setTag(answerChoiceList.get(2));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -733,7 +733,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 if (answerCounter == 0) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(3));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(3));
                     ll.setTag(answerChoiceList.get(3));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -741,14 +741,14 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 } else if (answerCounter == 1) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer2);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(3));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(3));
                     ll.setTag(answerChoiceList.get(3));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
                     answerCounter += 1;
                 } else if (answerCounter == 2) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer3);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(3));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(3));
                     ll.setTag(answerChoiceList.get(3));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -759,7 +759,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 else{
                     answerCounter = 0;
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(3));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(3));
                     ll.setTag(answerChoiceList.get(3));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -877,7 +877,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 if (answerCounter == 0) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(4));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(4));
                     ll.setTag(answerChoiceList.get(4));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -885,14 +885,14 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 } else if (answerCounter == 1) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer2);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(4));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(4));
                     ll.setTag(answerChoiceList.get(4));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
                     answerCounter += 1;
                 } else if (answerCounter == 2) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer3);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(4));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(4));
                     ll.setTag(answerChoiceList.get(4));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -903,7 +903,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 else{
                     answerCounter = 0;
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(4));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(4));
                     ll.setTag(answerChoiceList.get(4));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -1022,7 +1022,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 if (answerCounter == 0) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(5));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(5));
                     ll.setTag(answerChoiceList.get(5));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -1030,14 +1030,14 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
                 } else if (answerCounter == 1) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer2);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(5));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(5));
                     ll.setTag(answerChoiceList.get(5));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
                     answerCounter += 1;
                 } else if (answerCounter == 2) {
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer3);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(5));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(5));
                     ll.setTag(answerChoiceList.get(5));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));
@@ -1048,7 +1048,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                 else{
                     answerCounter = 0;
                     LinearLayout ll = (LinearLayout) findViewById(R.id.answer1);
-                    ll.setBackgroundResource((int)answerChoiceIdsList.get(5));
+                    ll.setBackgroundResource(answerChoiceIdsList.get(5));
                     ll.setTag(answerChoiceList.get(5));
                     ll.setScaleX(Float.parseFloat("0.5"));
                     ll.setScaleY(Float.parseFloat("1.0"));

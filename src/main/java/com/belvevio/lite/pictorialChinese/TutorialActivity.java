@@ -183,8 +183,7 @@ public class TutorialActivity extends AppCompatActivity {
 				   // horizontally to show the chosen image.
 				   if(answerCounter==0){
 					   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-					   int id2=answerChoiceIdsList.get(0);
-					   ll.setBackgroundResource(id2);
+					   ll.setBackgroundResource(answerChoiceIdsList.get(0));
 					   // The layout tag, not the background, carries the chosen name used to build
 					   // finalAnswer.
 					   ll.setTag(answerChoiceList.get(0));
@@ -194,8 +193,7 @@ public class TutorialActivity extends AppCompatActivity {
 				   }
 				   else if(answerCounter==1){
 					   LinearLayout ll = (LinearLayout)findViewById(R.id.answer2);
-					   int id2=answerChoiceIdsList.get(0);
-					   ll.setBackgroundResource(id2);
+					   ll.setBackgroundResource(answerChoiceIdsList.get(0));
 					   ll.setTag(answerChoiceList.get(0));
 					   ll.setScaleX(Float.parseFloat("0.3"));
 					   ll.setScaleY(Float.parseFloat("1.0"));
@@ -204,8 +202,7 @@ public class TutorialActivity extends AppCompatActivity {
 				   else{
 					   answerCounter=0;
 					   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-					   int id2=answerChoiceIdsList.get(0);
-					   ll.setBackgroundResource(id2);
+					   ll.setBackgroundResource(answerChoiceIdsList.get(0));
 					   ll.setTag(answerChoiceList.get(0));
 					   ll.setScaleX(Float.parseFloat("0.3"));
 					   ll.setScaleY(Float.parseFloat("1.0"));
@@ -346,8 +343,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   
 					   if(answerCounter==0){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(1);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(1));
 						   ll.setTag(answerChoiceList.get(1));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -355,8 +351,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   }
 					   else if(answerCounter==1){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer2);
-						   int id2=answerChoiceIdsList.get(1);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(1));
 						   ll.setTag(answerChoiceList.get(1));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -365,8 +360,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   else{
 						   answerCounter=0;
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(1);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(1));
 						   ll.setTag(answerChoiceList.get(1));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -480,8 +474,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   
 					   if(answerCounter==0){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(2);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(2));
 						   ll.setTag(answerChoiceList.get(2));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -489,8 +482,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   }
 					   else if(answerCounter==1){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer2);
-						   int id2=answerChoiceIdsList.get(2);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(2));
 						   ll.setTag(answerChoiceList.get(2));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -499,8 +491,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   else{
 						   answerCounter=0;
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(2);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(2));
 						   ll.setTag(answerChoiceList.get(2));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -615,8 +606,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   
 					   if(answerCounter==0){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(3);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(3));
 						   ll.setTag(answerChoiceList.get(3));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -624,8 +614,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   }
 					   else if(answerCounter==1){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer2);
-						   int id2=answerChoiceIdsList.get(3);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(3));
 						   ll.setTag(answerChoiceList.get(3));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -634,8 +623,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   else{
 						   answerCounter=0;
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(3);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(3));
 						   ll.setTag(answerChoiceList.get(3));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -750,8 +738,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   
 					   if(answerCounter==0){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(4);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(4));
 						   ll.setTag(answerChoiceList.get(4));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -759,8 +746,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   }
 					   else if(answerCounter==1){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer2);
-						   int id2=answerChoiceIdsList.get(4);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(4));
 						   ll.setTag(answerChoiceList.get(4));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -769,8 +755,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   else{
 						   answerCounter=0;
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(4);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(4));
 						   ll.setTag(answerChoiceList.get(4));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -885,8 +870,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   
 					   if(answerCounter==0){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(5);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(5));
 						   ll.setTag(answerChoiceList.get(5));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -894,8 +878,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   }
 					   else if(answerCounter==1){
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer2);
-						   int id2=answerChoiceIdsList.get(5);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(5));
 						   ll.setTag(answerChoiceList.get(5));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
@@ -904,8 +887,7 @@ public class TutorialActivity extends AppCompatActivity {
 					   else{
 						   answerCounter=0;
 						   LinearLayout ll = (LinearLayout)findViewById(R.id.answer1);
-						   int id2=answerChoiceIdsList.get(5);
-						   ll.setBackgroundResource(id2);
+						   ll.setBackgroundResource(answerChoiceIdsList.get(5));
 						   ll.setTag(answerChoiceList.get(5));
 						   ll.setScaleX(Float.parseFloat("0.3"));
 						   ll.setScaleY(Float.parseFloat("1.0"));
