@@ -86,7 +86,7 @@ public class OneWordsActivity extends AppCompatActivity {
         // The counter wraps here at 13. The show check in the handlers uses 12, so a counter of 12
         // can still trigger the ad before it wraps.
         if(adsCounter >= 13){
-            adsCounter =0;
+            adsCounter = ADS_COUNTER;
         }
 
         Button buttonHelp = (Button) findViewById(R.id.buttonHelp);
@@ -252,7 +252,7 @@ public class OneWordsActivity extends AppCompatActivity {
                                     public void onAdClosed() {
                                         // The counter resets after the ad so the next ad needs
                                         // another run of rounds.
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(OneWordsActivity.this, OneWordsActivity.class);
                                         // The shrunken list is passed on, and the new instance
                                         // reads it back from "questionlist".
@@ -341,7 +341,7 @@ public class OneWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(OneWordsActivity.this, OneWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -424,7 +424,7 @@ public class OneWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(OneWordsActivity.this, OneWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -507,7 +507,7 @@ public class OneWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(OneWordsActivity.this, OneWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -590,7 +590,7 @@ public class OneWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(OneWordsActivity.this, OneWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -673,7 +673,7 @@ public class OneWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(OneWordsActivity.this, OneWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);

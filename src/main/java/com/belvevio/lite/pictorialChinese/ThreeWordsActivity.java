@@ -93,7 +93,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             // A counter of 0 means an ad was just shown, or the quiz has just started. In that
             // case a fresh interstitial request is built instead of reusing the old one.
-            if (InterAds.adRequestInter == null || adsCounter == 0) {
+            if (InterAds.adRequestInter == null || adsCounter == ADS_COUNTER) {
                 InterAds.startAd(extras);
             }
             mInterstitialAd.loadAd(InterAds.adRequestInter);
@@ -101,7 +101,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
         // Safety reset so the counter cannot keep growing past the show threshold of 11 if no ad
         // was ever loaded in time.
         if (adsCounter >= 12){
-            adsCounter = 0;
+            adsCounter = ADS_COUNTER;
         }
 
         int counter = 0;
@@ -368,7 +368,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                                         // Reset before it is put into the extra, so the next
                                         // screen treats this as a fresh cycle and builds a new
                                         // interstitial request.
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(ThreeWordsActivity.this, ThreeWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -519,7 +519,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(ThreeWordsActivity.this, ThreeWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -663,7 +663,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(ThreeWordsActivity.this, ThreeWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -807,7 +807,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(ThreeWordsActivity.this, ThreeWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -951,7 +951,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(ThreeWordsActivity.this, ThreeWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -1096,7 +1096,7 @@ public class ThreeWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(ThreeWordsActivity.this, ThreeWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);

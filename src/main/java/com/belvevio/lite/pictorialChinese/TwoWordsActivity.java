@@ -77,7 +77,7 @@ public class TwoWordsActivity extends AppCompatActivity {
         if(!(mInterstitialAd.isLoading()||mInterstitialAd.isLoaded())){
             // A fresh interstitial request is built when none exists or when the counter has just
             // been reset to 0 by the caller.
-            if (InterAds.adRequestInter == null || adsCounter == 0) {
+            if (InterAds.adRequestInter == null || adsCounter == ADS_COUNTER) {
                 InterAds.startAd(extras);
             }
             mInterstitialAd.loadAd(InterAds.adRequestInter);
@@ -86,7 +86,7 @@ public class TwoWordsActivity extends AppCompatActivity {
         // This caps the carried counter so it stays within the 0..13 cycle compared against 13
         // below.
         if (adsCounter >= 14){
-            adsCounter = 0;
+            adsCounter = ADS_COUNTER;
         }
 
         Bundle extras = getIntent().getExtras();
@@ -290,7 +290,7 @@ public class TwoWordsActivity extends AppCompatActivity {
                                     public void onAdClosed() {
                                         // The counter is reset before it is put in the intent, so
                                         // the next screen starts the cycle again from 0.
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(TwoWordsActivity.this, TwoWordsActivity.class);
                                         // The reduced, shuffled question list is handed to a fresh
                                         // instance of this activity. State carries over only
@@ -403,7 +403,7 @@ public class TwoWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.show();
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(TwoWordsActivity.this, TwoWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -507,7 +507,7 @@ public class TwoWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.show();
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(TwoWordsActivity.this, TwoWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -611,7 +611,7 @@ public class TwoWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.show();
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(TwoWordsActivity.this, TwoWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -715,7 +715,7 @@ public class TwoWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.show();
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(TwoWordsActivity.this, TwoWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
@@ -819,7 +819,7 @@ public class TwoWordsActivity extends AppCompatActivity {
                                 mInterstitialAd.show();
                                 mInterstitialAd.setAdListener(new AdListener() {
                                     public void onAdClosed() {
-                                        adsCounter = 0;
+                                        adsCounter = ADS_COUNTER;
                                         Intent myIntent = new Intent(TwoWordsActivity.this, TwoWordsActivity.class);
                                         myIntent.putExtra("questionlist", questionChoiceList);
                                         myIntent.putExtra("adsCounter", adsCounter);
