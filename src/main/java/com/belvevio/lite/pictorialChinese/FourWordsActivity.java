@@ -101,8 +101,8 @@ public class FourWordsActivity extends AppCompatActivity {
         TextView questionRemaining = (TextView) findViewById(R.id.questionRemaining);
         questionRemaining.setText("  Questions remaining: " + questionChoiceList.size());
         // The list is shuffled before index 0 is read, so each screen takes a random remaining
-        // question. The count shown above is the size before this question is removed, and line
-        // 183 replaces that text.
+        // question. The count shown above is the size before this question is removed, and the
+        // pinyin text further down replaces it.
         Collections.shuffle(questionChoiceList);
 
         ArrayList<Integer> questionChoiceIdsList = new ArrayList<Integer>();
@@ -116,8 +116,8 @@ public class FourWordsActivity extends AppCompatActivity {
                 String[] questionChoiceList2 = questionName.split("_plus_");
                 Log.i("aadasaa", String.valueOf(questionChoiceList2.length));
                 // With two halves, three ids are added: the left picture, the plus sign and the
-                // right picture. Lines 109 and 111 read indices 1 and 2, so those reads depend on
-                // this branch having run.
+                // right picture. The reads of indices 1 and 2 below depend on this branch having
+                // run.
                 if (questionChoiceList2.length > 1) {
                     Log.i("ahem", String.valueOf(questionChoiceList2[1]));
                     questionChoiceIdsList.add(getResources().getIdentifier("com.belvevio.lite.pictorialChinese:drawable/" + questionChoiceList2[0], null, null));
@@ -1175,9 +1175,9 @@ public class FourWordsActivity extends AppCompatActivity {
     @Override
     public void onDestroy()
     {
+        correctAnswerHandler.removeCallbacksAndMessages(null);
         // This asks the runtime for a garbage collection before teardown. The Java runtime treats
         // it only as a hint.
-        correctAnswerHandler.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

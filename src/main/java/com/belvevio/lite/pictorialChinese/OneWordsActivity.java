@@ -898,8 +898,8 @@ public class OneWordsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Requests a garbage collection before teardown. The runtime may ignore the request.
         correctAnswerHandler.removeCallbacksAndMessages(null);
+        // Requests a garbage collection before teardown. The runtime may ignore the request.
         Runtime.getRuntime().gc();
         super.onDestroy();
     }

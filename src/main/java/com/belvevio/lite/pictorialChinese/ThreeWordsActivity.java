@@ -1268,8 +1268,8 @@ public class ThreeWordsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy(){
-        // Requests a garbage collection run before teardown. The runtime may ignore the request.
         correctAnswerHandler.removeCallbacksAndMessages(null);
+        // Requests a garbage collection run before teardown. The runtime may ignore the request.
         Runtime.getRuntime().gc();
         super.onDestroy();
     }
